@@ -230,7 +230,7 @@ public enum QuestionType {
 	/**
 	 * Syncs a category's header with its members. The header is checked when no member is
 	 * unchecked and unchecked when none is checked. A mixed set leaves it unchanged. Locked
-	 * entries are ignored in the free version.
+	 * entries are ignored in the free version, so a category with a locked header is left as it is.
 	 */
 	public static void checkCategoryIfNecessary(Category category) {
 		
@@ -258,6 +258,8 @@ public enum QuestionType {
 				}
 			}
 		}
+		
+		if (categoryItem == null) return;
 		
 		// This is tested first, so a category with no counted members ends up with its header
 		// checked.

@@ -156,6 +156,8 @@ public class MainActivityTest {
         click(R.id.select_all);
         assertTrue(box(QuestionType.CATEGORY_PLANET).isChecked() && box(QuestionType.PLANET_WEEKDAY).isChecked());
         assertTrue(((CheckBox) activity.findViewById(R.id.select_all)).isChecked());
+        QuestionType.checkCategoryIfNecessary(Category.ASPECT);
+        assertTrue(QuestionType.CATEGORY_ASPECT.isChecked());
     }
 
     @Test

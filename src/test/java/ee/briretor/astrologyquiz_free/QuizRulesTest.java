@@ -86,6 +86,13 @@ public class QuizRulesTest {
             assertEquals(expected[i], Period.getOrdinal(days[i]));
         }
         assertEquals("December 22nd - January 20th", ZodiacSign.CAPRICORN.getPeriod().toString());
+        // Each sign starts the day after the one before it ends, so no date is left without a sign.
+        for (int i = 0; i < ZodiacSign.values().length; i++) {
+            Period period = ZodiacSign.values()[i].getPeriod();
+            Period next = ZodiacSign.values()[(i + 1) % ZodiacSign.values().length].getPeriod();
+            assertEquals(period.getEndMonth(), next.getStartMonth());
+            assertEquals(period.getEndDay() + 1, next.getStartDay());
+        }
     }
 
     @Test

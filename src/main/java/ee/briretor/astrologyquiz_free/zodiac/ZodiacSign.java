@@ -146,7 +146,7 @@ public enum ZodiacSign
             new String[]{"friendly", "humanitarian", "original", "inventive", "unpredictable", "rebellious"},
             R.drawable.aquarius),
     PISCES("Pisces",
-            new Period(Month.FEBRUARY, 22,
+            new Period(Month.FEBRUARY, 20,
                     Month.MARCH, 20),
             Element.WATER,
             Planet.NEPTUNE,
