@@ -82,28 +82,22 @@ public class QuestionSet {
                 QuestionDirection questionDirection = QuestionDirection.getRandomValue();
                 switch (questionType.getQuestionObject()) {
                     case ZODIAC:
-                        ZodiacSign subject = ZodiacSign.getRandomZodiacSign();
-                        questionSubject = subject;
+                        questionSubject = ZodiacSign.getRandomZodiacSign();
                         break;
                     case HOUSE:
-                        House subject2 = House.getRandomValue();
-                        questionSubject = subject2;
+                        questionSubject = House.getRandomValue();
                         break;
                     case PLANET:
-                        Planet subject3 = Planet.getRandomValue();
-                        questionSubject = subject3;
+                        questionSubject = Planet.getRandomValue();
                         break;
                     case ELEMENT:
-                        Element subject4 = Element.getRandomValue();
-                        questionSubject = subject4;
+                        questionSubject = Element.getRandomValue();
                         break;
                     case QUALITY:
-                        Quality subject5 = Quality.getRandomValue();
-                        questionSubject = subject5;
+                        questionSubject = Quality.getRandomValue();
                         break;
                     case CHART:
-                        Chart subject6 = Chart.getRandomValue();
-                        questionSubject = subject6;
+                        questionSubject = Chart.getRandomValue();
                         break;
                     default:
                         // Question objects without a case redraw the type instead of producing a
@@ -181,8 +175,8 @@ public class QuestionSet {
         // Types without a case here leave the text null.
         switch (questionType) {
             case ZODIAC_SYMBOL:
-                questionObjectDescription = ("Which symbol is associated with " +
-                        ((ZodiacSign) subject).getName() + "?");
+                questionObjectDescription = "Which symbol is associated with " +
+                        ((ZodiacSign) subject).getName() + "?";
                 break;
             case PLANET_SYMBOL:
                 questionObjectDescription = "Which symbol is associated with the planet " +
@@ -370,7 +364,7 @@ public class QuestionSet {
             if (questionType == QuestionType.ZODIAC_POLAR_OPPOSITE) {
                 // Picking the opposite sign itself is excluded: its option text is its own polar
                 // opposite, which would be the very sign named in the question.
-                if (((ZodiacSign) randomSubject == ((ZodiacSign) subject).getPolarOpposite())) {
+                if (randomSubject == ((ZodiacSign) subject).getPolarOpposite()) {
                     continue search;
                 }
             }
@@ -574,7 +568,7 @@ public class QuestionSet {
                 case ZODIAC_POLAR_OPPOSITE:
                     // Rejects the sign whose opposite is the subject: that is the sign named in
                     // the question text.
-                    if (((ZodiacSign) randomSubject).getPolarOpposite() == (ZodiacSign) subject)
+                    if (((ZodiacSign) randomSubject).getPolarOpposite() == subject)
                         continue addEachObjectToListLoop;
                     break;
                 case PLANET_WEEKDAY:
