@@ -292,7 +292,7 @@ public enum QuestionType {
 			}
 		}
 		
-		return (totalChecked == 0 || totalUnchecked == 0) ? true : false;
+		return totalChecked == 0 || totalUnchecked == 0;
 	}
 
 }
