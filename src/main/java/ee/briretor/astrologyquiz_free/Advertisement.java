@@ -28,7 +28,7 @@ public class Advertisement {
     };
 
     public Advertisement(Activity activity, int adViewId) {
-        adView = (AdView) activity.findViewById(adViewId);
+        adView = activity.findViewById(adViewId);
     }
 
     private void showAds() {
